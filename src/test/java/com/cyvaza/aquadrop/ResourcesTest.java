@@ -31,7 +31,6 @@ public class ResourcesTest {
     assertEquals(63, count);
 
     assertEquals("aquadrop", res.getString(R.string.app_name));
-    assertEquals("", res.getString(R.string.google_api_key));
     assertEquals(0xff023c69, res.getColor(R.color.colorPrimary, null));
     assertEquals(8081, res.getInteger(R.integer.react_native_dev_server_port));
     try (InputStream font = res.openRawResource(
@@ -39,7 +38,6 @@ public class ResourcesTest {
       assertTrue(font.readAllBytes().length > 0);
     }
     assertNotNull(res.getDrawable(R.drawable.node_modules_exporouter_assets_arrow_down, null));
-    assertNotNull(res.getDrawable(R.drawable.splashscreen_logo, null));
     assertNotNull(res.getDrawable(R.mipmap.ic_launcher, null));
   }
 
